@@ -19,11 +19,11 @@ object Entitlement {
      */
     def asEditable: Entitlement =
       Entitlement(
-        productCode.map(value => value),
-        dimension.map(value => value),
-        customerIdentifier.map(value => value),
+        productCode,
+        dimension,
+        customerIdentifier,
         value.map(value => value.asEditable),
-        expirationDate.map(value => value)
+        expirationDate
       )
 
     def productCode: Optional[primitives.ProductCode]
